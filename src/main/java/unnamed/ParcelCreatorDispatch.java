@@ -141,7 +141,7 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         switch (type) {
             case 0: {
-                int end = SafeParcelReader.k(parcel);
+                int end = SafeParcelReader.readObjectHeader(parcel);
                 ArrayList features = null;
                 boolean flag = false;
                 String first = null;
@@ -158,34 +158,34 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
                         case 1:
                             // Stays null when id 1 never appears; it does not become an empty
                             // list.
-                            features = SafeParcelReader.e(parcel, header, FeatureVersion.CREATOR);
+                            features = SafeParcelReader.readTypedList(parcel, header, FeatureVersion.CREATOR);
                             break;
                         case 2:
-                            flag = SafeParcelReader.g(parcel, header);
+                            flag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 3:
-                            first = SafeParcelReader.c(parcel, header);
+                            first = SafeParcelReader.readString(parcel, header);
                             break;
                         case 4:
-                            second = SafeParcelReader.c(parcel, header);
+                            second = SafeParcelReader.readString(parcel, header);
                             break;
                         default:
-                            SafeParcelReader.j(parcel, header);
+                            SafeParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                SafeParcelReader.f(parcel, end);
+                SafeParcelReader.checkEnd(parcel, end);
                 return new AuthRequestOptions(features, flag, first, second);
             }
             case 1: {
-                int end = SafeParcelReader.k(parcel);
+                int end = SafeParcelReader.readObjectHeader(parcel);
                 ArrayList<String> strings = null;
                 String name = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            int size = SafeParcelReader.i(parcel, header);
+                            int size = SafeParcelReader.readSize(parcel, header);
                             int dataPosition = parcel.dataPosition();
                             if (size != 0) {
                                 strings = parcel.createStringArrayList();
@@ -200,39 +200,39 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
                                 break;
                             }
                         case 2:
-                            name = SafeParcelReader.c(parcel, header);
+                            name = SafeParcelReader.readString(parcel, header);
                             break;
                         default:
-                            SafeParcelReader.j(parcel, header);
+                            SafeParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                SafeParcelReader.f(parcel, end);
+                SafeParcelReader.checkEnd(parcel, end);
                 return new NamedStringList(name, strings);
             }
             case 2: {
-                int end = SafeParcelReader.k(parcel);
+                int end = SafeParcelReader.readObjectHeader(parcel);
                 int value = 0;
                 SignInAccountInfo signInAccountInfo = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            value = SafeParcelReader.h(parcel, header);
+                            value = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            signInAccountInfo = (SignInAccountInfo) SafeParcelReader.b(parcel, header, SignInAccountInfo.CREATOR);
+                            signInAccountInfo = (SignInAccountInfo) SafeParcelReader.readParcelable(parcel, header, SignInAccountInfo.CREATOR);
                             break;
                         default:
-                            SafeParcelReader.j(parcel, header);
+                            SafeParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                SafeParcelReader.f(parcel, end);
+                SafeParcelReader.checkEnd(parcel, end);
                 return new IntWithHandle(value, signInAccountInfo);
             }
             case 3: {
-                int end = SafeParcelReader.k(parcel);
+                int end = SafeParcelReader.readObjectHeader(parcel);
                 int value = 0;
                 ConnectionError connectionError = null;
                 AccountAccessor accountAccessor = null;
@@ -240,24 +240,24 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            value = SafeParcelReader.h(parcel, header);
+                            value = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            connectionError = (ConnectionError) SafeParcelReader.b(parcel, header, ConnectionError.CREATOR);
+                            connectionError = (ConnectionError) SafeParcelReader.readParcelable(parcel, header, ConnectionError.CREATOR);
                             break;
                         case 3:
-                            accountAccessor = (AccountAccessor) SafeParcelReader.b(parcel, header, AccountAccessor.CREATOR);
+                            accountAccessor = (AccountAccessor) SafeParcelReader.readParcelable(parcel, header, AccountAccessor.CREATOR);
                             break;
                         default:
-                            SafeParcelReader.j(parcel, header);
+                            SafeParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                SafeParcelReader.f(parcel, end);
+                SafeParcelReader.checkEnd(parcel, end);
                 return new ResolveResult(value, connectionError, accountAccessor);
             }
             case 4: {
-                int end = SafeParcelReader.k(parcel);
+                int end = SafeParcelReader.readObjectHeader(parcel);
                 int first = 0;
                 int second = 0;
                 int third = 0;
@@ -273,46 +273,46 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            first = SafeParcelReader.h(parcel, header);
+                            first = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            second = SafeParcelReader.h(parcel, header);
+                            second = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            third = SafeParcelReader.h(parcel, header);
+                            third = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 4:
                             // The 8 matches the byte width of the long read on the next line. The
                             // same holds for id 5 below.
-                            SafeParcelReader.l(parcel, header, 8);
+                            SafeParcelReader.checkSize(parcel, header, 8);
                             startTime = parcel.readLong();
                             break;
                         case 5:
-                            SafeParcelReader.l(parcel, header, 8);
+                            SafeParcelReader.checkSize(parcel, header, 8);
                             endTime = parcel.readLong();
                             break;
                         case 6:
-                            str1 = SafeParcelReader.c(parcel, header);
+                            str1 = SafeParcelReader.readString(parcel, header);
                             break;
                         case 7:
-                            str2 = SafeParcelReader.c(parcel, header);
+                            str2 = SafeParcelReader.readString(parcel, header);
                             break;
                         case 8:
-                            eighth = SafeParcelReader.h(parcel, header);
+                            eighth = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 9:
-                            ninth = SafeParcelReader.h(parcel, header);
+                            ninth = SafeParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            SafeParcelReader.j(parcel, header);
+                            SafeParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                SafeParcelReader.f(parcel, end);
+                SafeParcelReader.checkEnd(parcel, end);
                 return new SessionTimings(first, second, third, startTime, endTime, str1, str2, eighth, ninth);
             }
             case 5: {
-                int end = SafeParcelReader.k(parcel);
+                int end = SafeParcelReader.readObjectHeader(parcel);
                 int versionCode = 0;
                 int value = 0;
                 GoogleSignInAccount googleSignInAccount = null;
@@ -321,27 +321,27 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            versionCode = SafeParcelReader.h(parcel, header);
+                            versionCode = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            account = (Account) SafeParcelReader.b(parcel, header, Account.CREATOR);
+                            account = (Account) SafeParcelReader.readParcelable(parcel, header, Account.CREATOR);
                             break;
                         case 3:
-                            value = SafeParcelReader.h(parcel, header);
+                            value = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 4:
-                            googleSignInAccount = (GoogleSignInAccount) SafeParcelReader.b(parcel, header, GoogleSignInAccount.CREATOR);
+                            googleSignInAccount = (GoogleSignInAccount) SafeParcelReader.readParcelable(parcel, header, GoogleSignInAccount.CREATOR);
                             break;
                         default:
-                            SafeParcelReader.j(parcel, header);
+                            SafeParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                SafeParcelReader.f(parcel, end);
+                SafeParcelReader.checkEnd(parcel, end);
                 return new SignInAccountInfo(versionCode, account, value, googleSignInAccount);
             }
             case 6: {
-                int end = SafeParcelReader.k(parcel);
+                int end = SafeParcelReader.readObjectHeader(parcel);
                 int versionCode = 0;
                 IBinder iBinder = null;
                 ConnectionError connectionError = null;
@@ -351,10 +351,10 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            versionCode = SafeParcelReader.h(parcel, header);
+                            versionCode = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            int size = SafeParcelReader.i(parcel, header);
+                            int size = SafeParcelReader.readSize(parcel, header);
                             int dataPosition = parcel.dataPosition();
                             if (size != 0) {
                                 iBinder = parcel.readStrongBinder();
@@ -368,24 +368,24 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
                                 break;
                             }
                         case 3:
-                            connectionError = (ConnectionError) SafeParcelReader.b(parcel, header, ConnectionError.CREATOR);
+                            connectionError = (ConnectionError) SafeParcelReader.readParcelable(parcel, header, ConnectionError.CREATOR);
                             break;
                         case 4:
-                            firstFlag = SafeParcelReader.g(parcel, header);
+                            firstFlag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 5:
-                            secondFlag = SafeParcelReader.g(parcel, header);
+                            secondFlag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         default:
-                            SafeParcelReader.j(parcel, header);
+                            SafeParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                SafeParcelReader.f(parcel, end);
+                SafeParcelReader.checkEnd(parcel, end);
                 return new AccountAccessor(versionCode, iBinder, connectionError, firstFlag, secondFlag);
             }
             case 7: {
-                int end = SafeParcelReader.k(parcel);
+                int end = SafeParcelReader.readObjectHeader(parcel);
                 int versionCode = 0;
                 int statusCode = 0;
                 PendingIntent pendingIntent = null;
@@ -395,20 +395,20 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            versionCode = SafeParcelReader.h(parcel, header);
+                            versionCode = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            statusCode = SafeParcelReader.h(parcel, header);
+                            statusCode = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            pendingIntent = (PendingIntent) SafeParcelReader.b(parcel, header, PendingIntent.CREATOR);
+                            pendingIntent = (PendingIntent) SafeParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
                             break;
                         case 4:
-                            message = SafeParcelReader.c(parcel, header);
+                            message = SafeParcelReader.readString(parcel, header);
                             break;
                         case 5:
                             // Optional int: size 0 means absent, otherwise exactly 4 bytes are required
-                            int size = SafeParcelReader.i(parcel, header);
+                            int size = SafeParcelReader.readSize(parcel, header);
                             if (size != 0) {
                                 // Any other size is rejected. For example, a size of 8 produces
                                 // the message "Expected size 4 got 8 (0x8)".
@@ -433,31 +433,31 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
                                 break;
                             }
                         default:
-                            SafeParcelReader.j(parcel, header);
+                            SafeParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                SafeParcelReader.f(parcel, end);
+                SafeParcelReader.checkEnd(parcel, end);
                 return new ConnectionError(versionCode, statusCode, pendingIntent, message, num);
             }
             case 8: {
-                int end = SafeParcelReader.k(parcel);
+                int end = SafeParcelReader.readObjectHeader(parcel);
                 Intent intent = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     // Types with a single field use an if instead of a switch. Any id other than 1
                     // takes the default path, and intent stays null if id 1 never appears.
                     if ((char) header != 1) {
-                        SafeParcelReader.j(parcel, header);
+                        SafeParcelReader.skipField(parcel, header);
                     } else {
-                        intent = (Intent) SafeParcelReader.b(parcel, header, Intent.CREATOR);
+                        intent = (Intent) SafeParcelReader.readParcelable(parcel, header, Intent.CREATOR);
                     }
                 }
-                SafeParcelReader.f(parcel, end);
+                SafeParcelReader.checkEnd(parcel, end);
                 return new IntentWrapper(intent);
             }
             case 9: {
-                int end = SafeParcelReader.k(parcel);
+                int end = SafeParcelReader.readObjectHeader(parcel);
                 int versionCode = 0;
                 boolean firstFlag = false;
                 boolean secondFlag = false;
@@ -467,30 +467,30 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            versionCode = SafeParcelReader.h(parcel, header);
+                            versionCode = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            firstFlag = SafeParcelReader.g(parcel, header);
+                            firstFlag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 3:
-                            secondFlag = SafeParcelReader.g(parcel, header);
+                            secondFlag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 4:
-                            fourth = SafeParcelReader.h(parcel, header);
+                            fourth = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 5:
-                            fifth = SafeParcelReader.h(parcel, header);
+                            fifth = SafeParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            SafeParcelReader.j(parcel, header);
+                            SafeParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                SafeParcelReader.f(parcel, end);
+                SafeParcelReader.checkEnd(parcel, end);
                 return new RetryPolicy(versionCode, firstFlag, secondFlag, fourth, fifth);
             }
             case 10: {
-                int end = SafeParcelReader.k(parcel);
+                int end = SafeParcelReader.readObjectHeader(parcel);
                 int version = 0;
                 boolean flag = false;
                 // Defaults to -1, not 0, when id 3 is absent.
@@ -500,24 +500,24 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            name = SafeParcelReader.c(parcel, header);
+                            name = SafeParcelReader.readString(parcel, header);
                             break;
                         case 2:
-                            version = SafeParcelReader.h(parcel, header);
+                            version = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            SafeParcelReader.l(parcel, header, 8);
+                            SafeParcelReader.checkSize(parcel, header, 8);
                             longVersion = parcel.readLong();
                             break;
                         case 4:
-                            flag = SafeParcelReader.g(parcel, header);
+                            flag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         default:
-                            SafeParcelReader.j(parcel, header);
+                            SafeParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                SafeParcelReader.f(parcel, end);
+                SafeParcelReader.checkEnd(parcel, end);
                 return new FeatureVersion(name, version, longVersion, flag);
             }
             case 11: {
@@ -527,7 +527,7 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
                 return new BinderWrapper(iBinder);
             }
             case 12: {
-                int end = SafeParcelReader.k(parcel);
+                int end = SafeParcelReader.readObjectHeader(parcel);
                 int first = 0;
                 int second = 0;
                 int third = 0;
@@ -538,23 +538,23 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            first = SafeParcelReader.h(parcel, header);
+                            first = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            second = SafeParcelReader.h(parcel, header);
+                            second = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            third = SafeParcelReader.h(parcel, header);
+                            third = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 4:
-                            flag = SafeParcelReader.g(parcel, header);
+                            flag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         default:
-                            SafeParcelReader.j(parcel, header);
+                            SafeParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                SafeParcelReader.f(parcel, end);
+                SafeParcelReader.checkEnd(parcel, end);
                 return new FlagSettings(first, second, third, flag);
             }
             case 13: {
@@ -565,30 +565,30 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
                 return new ParcelableList(items, uriRef);
             }
             case 14: {
-                int end = SafeParcelReader.k(parcel);
+                int end = SafeParcelReader.readObjectHeader(parcel);
                 String scopeUri = null;
                 int versionCode = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            versionCode = SafeParcelReader.h(parcel, header);
+                            versionCode = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            scopeUri = SafeParcelReader.c(parcel, header);
+                            scopeUri = SafeParcelReader.readString(parcel, header);
                             break;
                         default:
-                            SafeParcelReader.j(parcel, header);
+                            SafeParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                SafeParcelReader.f(parcel, end);
+                SafeParcelReader.checkEnd(parcel, end);
                 // Id order and constructor order differ. Id 1 is the version code, but Scope takes
                 // the URI first.
                 return new Scope(scopeUri, versionCode);
             }
             case 15: {
-                int end = SafeParcelReader.k(parcel);
+                int end = SafeParcelReader.readObjectHeader(parcel);
                 int statusCode = 0;
                 String statusMessage = null;
                 PendingIntent pendingIntent = null;
@@ -597,23 +597,23 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            statusCode = SafeParcelReader.h(parcel, header);
+                            statusCode = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            statusMessage = SafeParcelReader.c(parcel, header);
+                            statusMessage = SafeParcelReader.readString(parcel, header);
                             break;
                         case 3:
-                            pendingIntent = (PendingIntent) SafeParcelReader.b(parcel, header, PendingIntent.CREATOR);
+                            pendingIntent = (PendingIntent) SafeParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
                             break;
                         case 4:
-                            connectionError = (ConnectionError) SafeParcelReader.b(parcel, header, ConnectionError.CREATOR);
+                            connectionError = (ConnectionError) SafeParcelReader.readParcelable(parcel, header, ConnectionError.CREATOR);
                             break;
                         default:
-                            SafeParcelReader.j(parcel, header);
+                            SafeParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                SafeParcelReader.f(parcel, end);
+                SafeParcelReader.checkEnd(parcel, end);
                 return new Status(statusCode, statusMessage, pendingIntent, connectionError);
             }
             case 16: {
@@ -631,7 +631,7 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
                 return new UriRef(uri, value);
             }
             case 18: {
-                int end = SafeParcelReader.k(parcel);
+                int end = SafeParcelReader.readObjectHeader(parcel);
                 ArrayFilter filter = null;
                 Bundle bundle = null;
                 FeatureVersion[] features = null;
@@ -640,23 +640,23 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            bundle = SafeParcelReader.a(parcel, header);
+                            bundle = SafeParcelReader.readBundle(parcel, header);
                             break;
                         case 2:
-                            features = (FeatureVersion[]) SafeParcelReader.d(parcel, header, FeatureVersion.CREATOR);
+                            features = (FeatureVersion[]) SafeParcelReader.readTypedArray(parcel, header, FeatureVersion.CREATOR);
                             break;
                         case 3:
-                            version = SafeParcelReader.h(parcel, header);
+                            version = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 4:
-                            filter = (ArrayFilter) SafeParcelReader.b(parcel, header, ArrayFilter.CREATOR);
+                            filter = (ArrayFilter) SafeParcelReader.readParcelable(parcel, header, ArrayFilter.CREATOR);
                             break;
                         default:
-                            SafeParcelReader.j(parcel, header);
+                            SafeParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                SafeParcelReader.f(parcel, end);
+                SafeParcelReader.checkEnd(parcel, end);
                 // ScopeBundle is built with its no-arg constructor and then filled in. Any field
                 // whose id was absent keeps the default set above, which is null or 0.
                 ScopeBundle scopeBundle = new ScopeBundle();
@@ -667,7 +667,7 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
                 return scopeBundle;
             }
             case 19: {
-                int end = SafeParcelReader.k(parcel);
+                int end = SafeParcelReader.readObjectHeader(parcel);
                 boolean firstFlag = false;
                 boolean secondFlag = false;
                 int count = 0;
@@ -678,16 +678,16 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            retryPolicy = (RetryPolicy) SafeParcelReader.b(parcel, header, RetryPolicy.CREATOR);
+                            retryPolicy = (RetryPolicy) SafeParcelReader.readParcelable(parcel, header, RetryPolicy.CREATOR);
                             break;
                         case 2:
-                            firstFlag = SafeParcelReader.g(parcel, header);
+                            firstFlag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 3:
-                            secondFlag = SafeParcelReader.g(parcel, header);
+                            secondFlag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 4: {
-                            int size = SafeParcelReader.i(parcel, header);
+                            int size = SafeParcelReader.readSize(parcel, header);
                             int dataPosition = parcel.dataPosition();
                             if (size != 0) {
                                 // A size of 0 gives a null array, not an empty one. Id 6 below
@@ -701,10 +701,10 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
                             }
                         }
                         case 5:
-                            count = SafeParcelReader.h(parcel, header);
+                            count = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 6: {
-                            int size = SafeParcelReader.i(parcel, header);
+                            int size = SafeParcelReader.readSize(parcel, header);
                             int dataPosition = parcel.dataPosition();
                             if (size != 0) {
                                 secondInts = parcel.createIntArray();
@@ -716,15 +716,15 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
                             }
                         }
                         default:
-                            SafeParcelReader.j(parcel, header);
+                            SafeParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                SafeParcelReader.f(parcel, end);
+                SafeParcelReader.checkEnd(parcel, end);
                 return new ArrayFilter(retryPolicy, firstFlag, secondFlag, firstInts, count, secondInts);
             }
             case 20: {
-                int end = SafeParcelReader.k(parcel);
+                int end = SafeParcelReader.readObjectHeader(parcel);
                 // Extras start as an empty Bundle rather than null, so a request without id 7
                 // still has a Bundle. When id 7 is present, it replaces this with whatever is
                 // read.
@@ -750,21 +750,21 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            versionCode = SafeParcelReader.h(parcel, header);
+                            versionCode = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            callerUid = SafeParcelReader.h(parcel, header);
+                            callerUid = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            sessionId = SafeParcelReader.h(parcel, header);
+                            sessionId = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 4:
-                            packageName = SafeParcelReader.c(parcel, header);
+                            packageName = SafeParcelReader.readString(parcel, header);
                             break;
                         // Matches writeToParcel, which writes id 5 only for a non-null token. A
                         // missing field or a size of 0 leaves token null.
                         case 5: {
-                            int size = SafeParcelReader.i(parcel, header);
+                            int size = SafeParcelReader.readSize(parcel, header);
                             int dataPosition = parcel.dataPosition();
                             if (size != 0) {
                                 token = parcel.readStrongBinder();
@@ -776,76 +776,76 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
                             }
                         }
                         case 6:
-                            scopes = (Scope[]) SafeParcelReader.d(parcel, header, Scope.CREATOR);
+                            scopes = (Scope[]) SafeParcelReader.readTypedArray(parcel, header, Scope.CREATOR);
                             break;
                         case 7:
-                            extras = SafeParcelReader.a(parcel, header);
+                            extras = SafeParcelReader.readBundle(parcel, header);
                             break;
                         case 8:
-                            account = (Account) SafeParcelReader.b(parcel, header, Account.CREATOR);
+                            account = (Account) SafeParcelReader.readParcelable(parcel, header, Account.CREATOR);
                             break;
                         case 10:
-                            primaryFeatures = (FeatureVersion[]) SafeParcelReader.d(parcel, header, FeatureVersion.CREATOR);
+                            primaryFeatures = (FeatureVersion[]) SafeParcelReader.readTypedArray(parcel, header, FeatureVersion.CREATOR);
                             break;
                         case 11:
-                            secondaryFeatures = (FeatureVersion[]) SafeParcelReader.d(parcel, header, FeatureVersion.CREATOR);
+                            secondaryFeatures = (FeatureVersion[]) SafeParcelReader.readTypedArray(parcel, header, FeatureVersion.CREATOR);
                             break;
                         case 12:
-                            isForeground = SafeParcelReader.g(parcel, header);
+                            isForeground = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 13:
-                            requestType = SafeParcelReader.h(parcel, header);
+                            requestType = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 14:
-                            isEnabled = SafeParcelReader.g(parcel, header);
+                            isEnabled = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 15:
-                            tag = SafeParcelReader.c(parcel, header);
+                            tag = SafeParcelReader.readString(parcel, header);
                             break;
                         // Id 9 has no case here and is not written by writeToParcel, so it would
                         // take this default path.
                         default:
-                            SafeParcelReader.j(parcel, header);
+                            SafeParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                SafeParcelReader.f(parcel, end);
+                SafeParcelReader.checkEnd(parcel, end);
                 // The argument order follows ids 1 to 8, then 10 to 15. Keep it in step with the
                 // ServiceRequest constructor when adding a field.
                 return new ServiceRequest(versionCode, callerUid, sessionId, packageName, token, scopes, extras, account, primaryFeatures, secondaryFeatures, isForeground, requestType, isEnabled, tag);
             }
             case 21: {
-                int end = SafeParcelReader.k(parcel);
+                int end = SafeParcelReader.readObjectHeader(parcel);
                 BitmapTeleporter bitmapTeleporter = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if ((char) header != 1) {
-                        SafeParcelReader.j(parcel, header);
+                        SafeParcelReader.skipField(parcel, header);
                     } else {
-                        bitmapTeleporter = (BitmapTeleporter) SafeParcelReader.b(parcel, header, BitmapTeleporter.CREATOR);
+                        bitmapTeleporter = (BitmapTeleporter) SafeParcelReader.readParcelable(parcel, header, BitmapTeleporter.CREATOR);
                     }
                 }
-                SafeParcelReader.f(parcel, end);
+                SafeParcelReader.checkEnd(parcel, end);
                 return new BitmapHolder(bitmapTeleporter);
             }
             case 22: {
-                int end = SafeParcelReader.k(parcel);
+                int end = SafeParcelReader.readObjectHeader(parcel);
                 ArrayList holders = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if ((char) header != 1) {
-                        SafeParcelReader.j(parcel, header);
+                        SafeParcelReader.skipField(parcel, header);
                     } else {
-                        holders = SafeParcelReader.e(parcel, header, BitmapHolder.CREATOR);
+                        holders = SafeParcelReader.readTypedList(parcel, header, BitmapHolder.CREATOR);
                     }
                 }
-                SafeParcelReader.f(parcel, end);
+                SafeParcelReader.checkEnd(parcel, end);
                 return new FeatureListHolder(holders);
             }
             // DetailsRecord is the fallback type for every unlisted code. Id 6 is the only int,
             // and it sits between the strings, so it is passed sixth.
             default: {
-                int end = SafeParcelReader.k(parcel);
+                int end = SafeParcelReader.readObjectHeader(parcel);
                 int value = 0;
                 String str1 = null;
                 String str2 = null;
@@ -857,32 +857,32 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            str1 = SafeParcelReader.c(parcel, header);
+                            str1 = SafeParcelReader.readString(parcel, header);
                             break;
                         case 2:
-                            str2 = SafeParcelReader.c(parcel, header);
+                            str2 = SafeParcelReader.readString(parcel, header);
                             break;
                         case 3:
-                            str3 = SafeParcelReader.c(parcel, header);
+                            str3 = SafeParcelReader.readString(parcel, header);
                             break;
                         case 4:
-                            str4 = SafeParcelReader.c(parcel, header);
+                            str4 = SafeParcelReader.readString(parcel, header);
                             break;
                         case 5:
-                            str5 = SafeParcelReader.c(parcel, header);
+                            str5 = SafeParcelReader.readString(parcel, header);
                             break;
                         case 6:
-                            value = SafeParcelReader.h(parcel, header);
+                            value = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 7:
-                            str6 = SafeParcelReader.c(parcel, header);
+                            str6 = SafeParcelReader.readString(parcel, header);
                             break;
                         default:
-                            SafeParcelReader.j(parcel, header);
+                            SafeParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                SafeParcelReader.f(parcel, end);
+                SafeParcelReader.checkEnd(parcel, end);
                 return new DetailsRecord(str1, str2, str3, str4, str5, value, str6);
             }
         }

@@ -17,66 +17,66 @@ public final class SafeParcelReader {
     }
 
     /** Reads an object's header and returns the position at which the object ends. */
-    public static int k(Parcel parcel) {
+    public static int readObjectHeader(Parcel parcel) {
         int header = parcel.readInt();
         if ((char) header != 20293) {
             throw new ParseException("Expected object header. Got 0x" + Integer.toHexString(header), parcel);
         }
-        int size = i(parcel, header);
+        int size = readSize(parcel, header);
         return parcel.dataPosition() + size;
     }
 
     /** The field's size, from the header's high bits or, when they are 0xFFFF, from the next int. */
-    public static int i(Parcel parcel, int header) {
+    public static int readSize(Parcel parcel, int header) {
         return (header & 0xFFFF0000) != 0xFFFF0000 ? header >>> 16 : parcel.readInt();
     }
 
     /** Skips the field. */
-    public static void j(Parcel parcel, int header) {
-        int size = i(parcel, header);
+    public static void skipField(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
         parcel.setDataPosition(parcel.dataPosition() + size);
     }
 
     /** Reads the field's size and throws when it is not the one given. */
-    public static void l(Parcel parcel, int header, int size) {
-        int actual = i(parcel, header);
+    public static void checkSize(Parcel parcel, int header, int size) {
+        int actual = readSize(parcel, header);
         if (actual != size) {
             throw new ParseException("Expected size " + size + " got " + actual + " (0x" + Integer.toHexString(actual) + ")", parcel);
         }
     }
 
-    public static int h(Parcel parcel, int header) {
-        l(parcel, header, 4);
+    public static int readInt(Parcel parcel, int header) {
+        checkSize(parcel, header, 4);
         return parcel.readInt();
     }
 
-    public static boolean g(Parcel parcel, int header) {
-        l(parcel, header, 4);
+    public static boolean readBoolean(Parcel parcel, int header) {
+        checkSize(parcel, header, 4);
         return parcel.readInt() != 0;
     }
 
-    public static String c(Parcel parcel, int header) {
+    public static String readString(Parcel parcel, int header) {
         return read(parcel, header, Parcel::readString);
     }
 
-    public static Bundle a(Parcel parcel, int header) {
+    public static Bundle readBundle(Parcel parcel, int header) {
         return read(parcel, header, Parcel::readBundle);
     }
 
-    public static <T> T b(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+    public static <T> T readParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
         return read(parcel, header, creator::createFromParcel);
     }
 
-    public static <T> T[] d(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+    public static <T> T[] readTypedArray(Parcel parcel, int header, Parcelable.Creator<T> creator) {
         return read(parcel, header, p -> p.createTypedArray(creator));
     }
 
-    public static <T> ArrayList<T> e(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+    public static <T> ArrayList<T> readTypedList(Parcel parcel, int header, Parcelable.Creator<T> creator) {
         return read(parcel, header, p -> p.createTypedArrayList(creator));
     }
 
     /** Throws when the fields read did not end exactly where their object ends. */
-    public static void f(Parcel parcel, int end) {
+    public static void checkEnd(Parcel parcel, int end) {
         if (parcel.dataPosition() != end) {
             throw new ParseException("Overread allowed size end=" + end, parcel);
         }
@@ -87,7 +87,7 @@ public final class SafeParcelReader {
      * past the field, however much the read consumed.
      */
     private static <T> T read(Parcel parcel, int header, Function<Parcel, T> reader) {
-        int size = i(parcel, header);
+        int size = readSize(parcel, header);
         int dataPosition = parcel.dataPosition();
         if (size == 0) {
             return null;
