@@ -26,14 +26,14 @@ public final class FeatureVersion implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        int header = SafeParcelWriter.g(out, 20293);
-        SafeParcelWriter.c(out, 1, name);
-        SafeParcelWriter.f(out, 2, 4);
+        int header = SafeParcelWriter.beginField(out, 20293);
+        SafeParcelWriter.writeString(out, 1, name);
+        SafeParcelWriter.writeHeader(out, 2, 4);
         out.writeInt(version);
-        SafeParcelWriter.f(out, 3, 8);
+        SafeParcelWriter.writeHeader(out, 3, 8);
         out.writeLong(longVersion);
-        SafeParcelWriter.f(out, 4, 4);
+        SafeParcelWriter.writeHeader(out, 4, 4);
         out.writeInt(flag ? 1 : 0);
-        SafeParcelWriter.h(out, header);
+        SafeParcelWriter.endField(out, header);
     }
 }

@@ -37,40 +37,40 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
      * booleans each go out as a single int, and booleans are written as 1 or 0.
      */
     public static void writeToParcel(ServiceRequest serviceRequest, Parcel out, int flags) {
-        // The value returned here is passed to h on the last line. Every field write must stay
-        // between those two calls.
-        int header = SafeParcelWriter.g(out, 20293);
-        SafeParcelWriter.f(out, 1, 4);
+        // The value returned here is passed to endField on the last line. Every field write must
+        // stay between those two calls.
+        int header = SafeParcelWriter.beginField(out, 20293);
+        SafeParcelWriter.writeHeader(out, 1, 4);
         out.writeInt(serviceRequest.versionCode);
-        SafeParcelWriter.f(out, 2, 4);
+        SafeParcelWriter.writeHeader(out, 2, 4);
         out.writeInt(serviceRequest.callerUid);
-        SafeParcelWriter.f(out, 3, 4);
+        SafeParcelWriter.writeHeader(out, 3, 4);
         out.writeInt(serviceRequest.sessionId);
-        SafeParcelWriter.c(out, 4, serviceRequest.packageName);
+        SafeParcelWriter.writeString(out, 4, serviceRequest.packageName);
         IBinder binder = serviceRequest.token;
         // The token is written only when it is non-null. Case 20 leaves token null when id 5 never
         // appears, so both sides agree on a missing binder.
         if (binder != null) {
-            // This is the same pairing as the outer block: the start returned here is passed to h
-            // right after the binder is written.
-            int start = SafeParcelWriter.g(out, 5);
+            // This is the same pairing as the outer block: the start returned here is passed to
+            // endField right after the binder is written.
+            int start = SafeParcelWriter.beginField(out, 5);
             out.writeStrongBinder(binder);
-            SafeParcelWriter.h(out, start);
+            SafeParcelWriter.endField(out, start);
         }
-        SafeParcelWriter.d(out, 6, serviceRequest.scopes, flags);
-        SafeParcelWriter.a(out, 7, serviceRequest.extras);
-        SafeParcelWriter.b(out, 8, serviceRequest.account, flags);
-        SafeParcelWriter.d(out, 10, serviceRequest.primaryFeatures, flags);
-        SafeParcelWriter.d(out, 11, serviceRequest.secondaryFeatures, flags);
-        SafeParcelWriter.f(out, 12, 4);
+        SafeParcelWriter.writeTypedArray(out, 6, serviceRequest.scopes, flags);
+        SafeParcelWriter.writeBundle(out, 7, serviceRequest.extras);
+        SafeParcelWriter.writeParcelable(out, 8, serviceRequest.account, flags);
+        SafeParcelWriter.writeTypedArray(out, 10, serviceRequest.primaryFeatures, flags);
+        SafeParcelWriter.writeTypedArray(out, 11, serviceRequest.secondaryFeatures, flags);
+        SafeParcelWriter.writeHeader(out, 12, 4);
         // Written as 1 or 0, with the same 4 passed before it as for the other int fields.
         out.writeInt(serviceRequest.isForeground ? 1 : 0);
-        SafeParcelWriter.f(out, 13, 4);
+        SafeParcelWriter.writeHeader(out, 13, 4);
         out.writeInt(serviceRequest.requestType);
-        SafeParcelWriter.f(out, 14, 4);
+        SafeParcelWriter.writeHeader(out, 14, 4);
         out.writeInt(serviceRequest.isEnabled ? 1 : 0);
-        SafeParcelWriter.c(out, 15, serviceRequest.tag);
-        SafeParcelWriter.h(out, header);
+        SafeParcelWriter.writeString(out, 15, serviceRequest.tag);
+        SafeParcelWriter.endField(out, header);
     }
 
     /**

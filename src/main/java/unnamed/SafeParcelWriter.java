@@ -13,16 +13,16 @@ public final class SafeParcelWriter {
 
     /**
      * Writes a header for id whose size follows, and a placeholder for that size. Returns the
-     * position after it, to be passed to h once the field or object is written.
+     * position after it, to be passed to endField once the field or object is written.
      */
-    public static int g(Parcel out, int id) {
+    public static int beginField(Parcel out, int id) {
         out.writeInt(0xFFFF0000 | id);
         out.writeInt(0);
         return out.dataPosition();
     }
 
     /** Writes the number of bytes since start into the placeholder before start. */
-    public static void h(Parcel out, int start) {
+    public static void endField(Parcel out, int start) {
         int end = out.dataPosition();
         out.setDataPosition(start - 4);
         out.writeInt(end - start);
@@ -30,32 +30,32 @@ public final class SafeParcelWriter {
     }
 
     /** Writes the header of a field of the given size; the caller then writes the value. */
-    public static void f(Parcel out, int id, int size) {
+    public static void writeHeader(Parcel out, int id, int size) {
         out.writeInt(size << 16 | id);
     }
 
-    public static void c(Parcel out, int id, String value) {
+    public static void writeString(Parcel out, int id, String value) {
         write(out, id, value, Parcel::writeString);
     }
 
-    public static void a(Parcel out, int id, Bundle value) {
+    public static void writeBundle(Parcel out, int id, Bundle value) {
         write(out, id, value, Parcel::writeBundle);
     }
 
-    public static void b(Parcel out, int id, Parcelable value, int flags) {
+    public static void writeParcelable(Parcel out, int id, Parcelable value, int flags) {
         write(out, id, value, (p, v) -> v.writeToParcel(p, flags));
     }
 
-    public static <T extends Parcelable> void d(Parcel out, int id, T[] value, int flags) {
+    public static <T extends Parcelable> void writeTypedArray(Parcel out, int id, T[] value, int flags) {
         write(out, id, value, (p, v) -> p.writeTypedArray(v, flags));
     }
 
     /** Writes a non-null value as one field; a null value writes no field. */
     private static <T> void write(Parcel out, int id, T value, BiConsumer<Parcel, T> writer) {
         if (value != null) {
-            int start = g(out, id);
+            int start = beginField(out, id);
             writer.accept(out, value);
-            h(out, start);
+            endField(out, start);
         }
     }
 }

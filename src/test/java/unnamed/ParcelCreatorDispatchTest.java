@@ -40,9 +40,9 @@ public class ParcelCreatorDispatchTest {
 
     /** Writes what fields writes as field id, its size filled in after; id OBJECT makes an object. */
     private void field(int id, Runnable fields) {
-        int start = SafeParcelWriter.g(p, id);
+        int start = SafeParcelWriter.beginField(p, id);
         fields.run();
-        SafeParcelWriter.h(p, start);
+        SafeParcelWriter.endField(p, start);
     }
 
     /** Writes an object whose fields are those that fields writes, as field id. */
@@ -51,12 +51,12 @@ public class ParcelCreatorDispatchTest {
     }
 
     private void intField(int id, int value) {
-        SafeParcelWriter.f(p, id, 4);
+        SafeParcelWriter.writeHeader(p, id, 4);
         p.writeInt(value);
     }
 
     private void longField(int id, long value) {
-        SafeParcelWriter.f(p, id, 8);
+        SafeParcelWriter.writeHeader(p, id, 8);
         p.writeLong(value);
     }
 
@@ -133,8 +133,8 @@ public class ParcelCreatorDispatchTest {
             nested(2, () -> {
                 intField(1, 1);
                 intField(2, 4);
-                SafeParcelWriter.b(p, 3, pendingIntent, 0);
-                SafeParcelWriter.c(p, 4, "message");
+                SafeParcelWriter.writeParcelable(p, 3, pendingIntent, 0);
+                SafeParcelWriter.writeString(p, 4, "message");
                 intField(5, 42);
             });
             nested(3, () -> {
@@ -163,8 +163,8 @@ public class ParcelCreatorDispatchTest {
         p = Parcel.obtain();
         field(OBJECT, () -> {
             intField(1, 16);
-            SafeParcelWriter.c(p, 2, "status");
-            SafeParcelWriter.b(p, 3, pendingIntent, 0);
+            SafeParcelWriter.writeString(p, 2, "status");
+            SafeParcelWriter.writeParcelable(p, 3, pendingIntent, 0);
             nested(4, () -> intField(2, 13));
         });
         Status status = (Status) read(15);
@@ -181,9 +181,9 @@ public class ParcelCreatorDispatchTest {
             intField(1, 9);
             nested(2, () -> {
                 intField(1, 1);
-                SafeParcelWriter.b(p, 2, account, 0);
+                SafeParcelWriter.writeParcelable(p, 2, account, 0);
                 intField(3, 4);
-                SafeParcelWriter.b(p, 4, new GoogleSignInAccount("user@example.com"), 0);
+                SafeParcelWriter.writeParcelable(p, 4, new GoogleSignInAccount("user@example.com"), 0);
             });
         });
         IntWithHandle handle = (IntWithHandle) read(2);
@@ -196,10 +196,10 @@ public class ParcelCreatorDispatchTest {
 
         p = Parcel.obtain();
         field(OBJECT, () -> {
-            SafeParcelWriter.d(p, 1, new FeatureVersion[] {new FeatureVersion("f1", 1, 10L, true), new FeatureVersion("f2", 2, 20L, false)}, 0);
+            SafeParcelWriter.writeTypedArray(p, 1, new FeatureVersion[] {new FeatureVersion("f1", 1, 10L, true), new FeatureVersion("f2", 2, 20L, false)}, 0);
             intField(2, 1);
-            SafeParcelWriter.c(p, 3, "first");
-            SafeParcelWriter.c(p, 4, "second");
+            SafeParcelWriter.writeString(p, 3, "first");
+            SafeParcelWriter.writeString(p, 4, "second");
         });
         AuthRequestOptions options = (AuthRequestOptions) read(0);
         assertEquals(2, options.features.size());
@@ -215,8 +215,8 @@ public class ParcelCreatorDispatchTest {
         Bundle extras = new Bundle();
         extras.putInt("key", 3);
         field(OBJECT, () -> {
-            SafeParcelWriter.a(p, 1, extras);
-            SafeParcelWriter.d(p, 2, new FeatureVersion[] {new FeatureVersion("f1", 1, 10L, true)}, 0);
+            SafeParcelWriter.writeBundle(p, 1, extras);
+            SafeParcelWriter.writeTypedArray(p, 2, new FeatureVersion[] {new FeatureVersion("f1", 1, 10L, true)}, 0);
             intField(3, 2);
             nested(4, () -> {
                 nested(1, () -> {
@@ -253,7 +253,7 @@ public class ParcelCreatorDispatchTest {
         p = Parcel.obtain();
         field(OBJECT, () -> {
             intField(1, 3);
-            SafeParcelWriter.c(p, 2, "scope/a");
+            SafeParcelWriter.writeString(p, 2, "scope/a");
         });
         Scope scope = (Scope) read(Scope.CREATOR);
         assertEquals("scope/a", scope.scopeUri);
@@ -282,7 +282,7 @@ public class ParcelCreatorDispatchTest {
                 Bitmap bitmap = Bitmap.createBitmap(2, 1, Bitmap.Config.ARGB_8888);
                 bitmap.eraseColor(color);
                 p.writeInt(1);
-                field(OBJECT, () -> SafeParcelWriter.b(p, 1, new BitmapTeleporter(bitmap), 0));
+                field(OBJECT, () -> SafeParcelWriter.writeParcelable(p, 1, new BitmapTeleporter(bitmap), 0));
             }
         }));
         FeatureListHolder holder = (FeatureListHolder) read(22);
@@ -298,7 +298,7 @@ public class ParcelCreatorDispatchTest {
     public void readsRecords() {
         field(OBJECT, () -> {
             field(1, () -> p.writeStringList(Arrays.asList("a", "b")));
-            SafeParcelWriter.c(p, 2, "name");
+            SafeParcelWriter.writeString(p, 2, "name");
         });
         NamedStringList list = (NamedStringList) read(1);
         assertEquals(Arrays.asList("a", "b"), list.strings);
@@ -311,8 +311,8 @@ public class ParcelCreatorDispatchTest {
             intField(3, 3);
             longField(4, 100L);
             longField(5, 200L);
-            SafeParcelWriter.c(p, 6, "six");
-            SafeParcelWriter.c(p, 7, "seven");
+            SafeParcelWriter.writeString(p, 6, "six");
+            SafeParcelWriter.writeString(p, 7, "seven");
             intField(8, 8);
             intField(9, 9);
         });
@@ -328,7 +328,7 @@ public class ParcelCreatorDispatchTest {
         assertEquals(9, timings.ninth);
 
         p = Parcel.obtain();
-        field(OBJECT, () -> SafeParcelWriter.b(p, 1, new Intent("view"), 0));
+        field(OBJECT, () -> SafeParcelWriter.writeParcelable(p, 1, new Intent("view"), 0));
         assertEquals("view", ((IntentWrapper) read(8)).intent.getAction());
 
         p = Parcel.obtain();
@@ -337,7 +337,7 @@ public class ParcelCreatorDispatchTest {
                 if (id == 6) {
                     intField(6, 60);
                 } else {
-                    SafeParcelWriter.c(p, id, "s" + id);
+                    SafeParcelWriter.writeString(p, id, "s" + id);
                 }
             }
         });
@@ -400,7 +400,7 @@ public class ParcelCreatorDispatchTest {
     @Test
     public void skipsUnknownIdsAndKeepsDefaultsOfAbsentOnes() {
         field(OBJECT, () -> {
-            SafeParcelWriter.c(p, 99, "unknown");
+            SafeParcelWriter.writeString(p, 99, "unknown");
             intField(1, 1);
         });
         SessionTimings timings = (SessionTimings) read(4);
@@ -408,7 +408,7 @@ public class ParcelCreatorDispatchTest {
         assertEquals(-1, timings.ninth);
 
         p = Parcel.obtain();
-        field(OBJECT, () -> SafeParcelWriter.c(p, 1, "f"));
+        field(OBJECT, () -> SafeParcelWriter.writeString(p, 1, "f"));
         FeatureVersion feature = (FeatureVersion) read(FeatureVersion.CREATOR);
         assertEquals("f", feature.name);
         assertEquals(-1L, feature.longVersion);

@@ -26,10 +26,10 @@ public final class Scope implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        int header = SafeParcelWriter.g(out, 20293);
-        SafeParcelWriter.f(out, 1, 4);
+        int header = SafeParcelWriter.beginField(out, 20293);
+        SafeParcelWriter.writeHeader(out, 1, 4);
         out.writeInt(versionCode);
-        SafeParcelWriter.c(out, 2, scopeUri);
-        SafeParcelWriter.h(out, header);
+        SafeParcelWriter.writeString(out, 2, scopeUri);
+        SafeParcelWriter.endField(out, header);
     }
 }
