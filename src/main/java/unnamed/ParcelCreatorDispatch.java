@@ -142,7 +142,7 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
         switch (type) {
             case 0: {
                 int end = SafeParcelReader.readObjectHeader(parcel);
-                ArrayList features = null;
+                ArrayList<FeatureVersion> features = null;
                 boolean flag = false;
                 String first = null;
                 String second = null;
@@ -221,7 +221,7 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
                             value = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            signInAccountInfo = (SignInAccountInfo) SafeParcelReader.readParcelable(parcel, header, SignInAccountInfo.CREATOR);
+                            signInAccountInfo = SafeParcelReader.readParcelable(parcel, header, SignInAccountInfo.CREATOR);
                             break;
                         default:
                             SafeParcelReader.skipField(parcel, header);
@@ -243,10 +243,10 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
                             value = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            connectionError = (ConnectionError) SafeParcelReader.readParcelable(parcel, header, ConnectionError.CREATOR);
+                            connectionError = SafeParcelReader.readParcelable(parcel, header, ConnectionError.CREATOR);
                             break;
                         case 3:
-                            accountAccessor = (AccountAccessor) SafeParcelReader.readParcelable(parcel, header, AccountAccessor.CREATOR);
+                            accountAccessor = SafeParcelReader.readParcelable(parcel, header, AccountAccessor.CREATOR);
                             break;
                         default:
                             SafeParcelReader.skipField(parcel, header);
@@ -324,13 +324,13 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
                             versionCode = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            account = (Account) SafeParcelReader.readParcelable(parcel, header, Account.CREATOR);
+                            account = SafeParcelReader.readParcelable(parcel, header, Account.CREATOR);
                             break;
                         case 3:
                             value = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 4:
-                            googleSignInAccount = (GoogleSignInAccount) SafeParcelReader.readParcelable(parcel, header, GoogleSignInAccount.CREATOR);
+                            googleSignInAccount = SafeParcelReader.readParcelable(parcel, header, GoogleSignInAccount.CREATOR);
                             break;
                         default:
                             SafeParcelReader.skipField(parcel, header);
@@ -368,7 +368,7 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
                                 break;
                             }
                         case 3:
-                            connectionError = (ConnectionError) SafeParcelReader.readParcelable(parcel, header, ConnectionError.CREATOR);
+                            connectionError = SafeParcelReader.readParcelable(parcel, header, ConnectionError.CREATOR);
                             break;
                         case 4:
                             firstFlag = SafeParcelReader.readBoolean(parcel, header);
@@ -401,7 +401,7 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
                             statusCode = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            pendingIntent = (PendingIntent) SafeParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
+                            pendingIntent = SafeParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
                             break;
                         case 4:
                             message = SafeParcelReader.readString(parcel, header);
@@ -450,7 +450,7 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
                     if ((char) header != 1) {
                         SafeParcelReader.skipField(parcel, header);
                     } else {
-                        intent = (Intent) SafeParcelReader.readParcelable(parcel, header, Intent.CREATOR);
+                        intent = SafeParcelReader.readParcelable(parcel, header, Intent.CREATOR);
                     }
                 }
                 SafeParcelReader.checkEnd(parcel, end);
@@ -561,7 +561,7 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
                 // These are plain reads with no ids, so the list must come before the UriRef,
                 // exactly as written. Both use ParcelableList's class loader.
                 ArrayList items = parcel.readArrayList(ParcelableList.class.getClassLoader());
-                UriRef uriRef = (UriRef) parcel.readParcelable(ParcelableList.class.getClassLoader());
+                UriRef uriRef = parcel.readParcelable(ParcelableList.class.getClassLoader());
                 return new ParcelableList(items, uriRef);
             }
             case 14: {
@@ -603,10 +603,10 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
                             statusMessage = SafeParcelReader.readString(parcel, header);
                             break;
                         case 3:
-                            pendingIntent = (PendingIntent) SafeParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
+                            pendingIntent = SafeParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
                             break;
                         case 4:
-                            connectionError = (ConnectionError) SafeParcelReader.readParcelable(parcel, header, ConnectionError.CREATOR);
+                            connectionError = SafeParcelReader.readParcelable(parcel, header, ConnectionError.CREATOR);
                             break;
                         default:
                             SafeParcelReader.skipField(parcel, header);
@@ -617,7 +617,7 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
                 return new Status(statusCode, statusMessage, pendingIntent, connectionError);
             }
             case 16: {
-                Uri uri = (Uri) parcel.readParcelable(UriWithName.class.getClassLoader());
+                Uri uri = parcel.readParcelable(UriWithName.class.getClassLoader());
                 // A leading 0 means a string follows. Any other int means no string is present and
                 // name is null. The int must be read before the string.
                 String name = parcel.readInt() == 0 ? parcel.readString() : null;
@@ -626,7 +626,7 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
             case 17: {
                 // These are plain reads: the Uri comes first, then one int, with no ids or size
                 // checks.
-                Uri uri = (Uri) parcel.readParcelable(UriRef.class.getClassLoader());
+                Uri uri = parcel.readParcelable(UriRef.class.getClassLoader());
                 int value = parcel.readInt();
                 return new UriRef(uri, value);
             }
@@ -643,13 +643,13 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
                             bundle = SafeParcelReader.readBundle(parcel, header);
                             break;
                         case 2:
-                            features = (FeatureVersion[]) SafeParcelReader.readTypedArray(parcel, header, FeatureVersion.CREATOR);
+                            features = SafeParcelReader.readTypedArray(parcel, header, FeatureVersion.CREATOR);
                             break;
                         case 3:
                             version = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 4:
-                            filter = (ArrayFilter) SafeParcelReader.readParcelable(parcel, header, ArrayFilter.CREATOR);
+                            filter = SafeParcelReader.readParcelable(parcel, header, ArrayFilter.CREATOR);
                             break;
                         default:
                             SafeParcelReader.skipField(parcel, header);
@@ -678,7 +678,7 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            retryPolicy = (RetryPolicy) SafeParcelReader.readParcelable(parcel, header, RetryPolicy.CREATOR);
+                            retryPolicy = SafeParcelReader.readParcelable(parcel, header, RetryPolicy.CREATOR);
                             break;
                         case 2:
                             firstFlag = SafeParcelReader.readBoolean(parcel, header);
@@ -776,19 +776,19 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
                             }
                         }
                         case 6:
-                            scopes = (Scope[]) SafeParcelReader.readTypedArray(parcel, header, Scope.CREATOR);
+                            scopes = SafeParcelReader.readTypedArray(parcel, header, Scope.CREATOR);
                             break;
                         case 7:
                             extras = SafeParcelReader.readBundle(parcel, header);
                             break;
                         case 8:
-                            account = (Account) SafeParcelReader.readParcelable(parcel, header, Account.CREATOR);
+                            account = SafeParcelReader.readParcelable(parcel, header, Account.CREATOR);
                             break;
                         case 10:
-                            primaryFeatures = (FeatureVersion[]) SafeParcelReader.readTypedArray(parcel, header, FeatureVersion.CREATOR);
+                            primaryFeatures = SafeParcelReader.readTypedArray(parcel, header, FeatureVersion.CREATOR);
                             break;
                         case 11:
-                            secondaryFeatures = (FeatureVersion[]) SafeParcelReader.readTypedArray(parcel, header, FeatureVersion.CREATOR);
+                            secondaryFeatures = SafeParcelReader.readTypedArray(parcel, header, FeatureVersion.CREATOR);
                             break;
                         case 12:
                             isForeground = SafeParcelReader.readBoolean(parcel, header);
@@ -822,7 +822,7 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
                     if ((char) header != 1) {
                         SafeParcelReader.skipField(parcel, header);
                     } else {
-                        bitmapTeleporter = (BitmapTeleporter) SafeParcelReader.readParcelable(parcel, header, BitmapTeleporter.CREATOR);
+                        bitmapTeleporter = SafeParcelReader.readParcelable(parcel, header, BitmapTeleporter.CREATOR);
                     }
                 }
                 SafeParcelReader.checkEnd(parcel, end);
@@ -830,7 +830,7 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
             }
             case 22: {
                 int end = SafeParcelReader.readObjectHeader(parcel);
-                ArrayList holders = null;
+                ArrayList<BitmapHolder> holders = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if ((char) header != 1) {
