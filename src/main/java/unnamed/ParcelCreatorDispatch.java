@@ -47,14 +47,13 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
         SafeParcelWriter.writeHeader(out, 3, 4);
         out.writeInt(serviceRequest.sessionId);
         SafeParcelWriter.writeString(out, 4, serviceRequest.packageName);
-        IBinder binder = serviceRequest.token;
         // The token is written only when it is non-null. Case 20 leaves token null when id 5 never
         // appears, so both sides agree on a missing binder.
-        if (binder != null) {
+        if (serviceRequest.token != null) {
             // This is the same pairing as the outer block: the start returned here is passed to
             // endField right after the binder is written.
             int start = SafeParcelWriter.beginField(out, 5);
-            out.writeStrongBinder(binder);
+            out.writeStrongBinder(serviceRequest.token);
             SafeParcelWriter.endField(out, start);
         }
         SafeParcelWriter.writeTypedArray(out, 6, serviceRequest.scopes, flags);
@@ -416,15 +415,7 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
                                     num = parcel.readInt();
                                     break;
                                 } else {
-                                    StringBuilder sb = new StringBuilder();
-                                    sb.append("Expected size ");
-                                    sb.append(4);
-                                    sb.append(" got ");
-                                    sb.append(size);
-                                    sb.append(" (0x");
-                                    sb.append(Integer.toHexString(size));
-                                    sb.append(")");
-                                    throw new ParseException(sb.toString(), parcel);
+                                    throw new ParseException("Expected size 4 got " + size + " (0x" + Integer.toHexString(size) + ")", parcel);
                                 }
                             } else {
                                 // Null here keeps "field present with size 0" apart from a real
@@ -523,8 +514,7 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
             case 11: {
                 // There is no id or end framing here: the parcel must hold exactly one strong
                 // binder at this position.
-                IBinder iBinder = parcel.readStrongBinder();
-                return new BinderWrapper(iBinder);
+                return new BinderWrapper(parcel.readStrongBinder());
             }
             case 12: {
                 int end = SafeParcelReader.readObjectHeader(parcel);
