@@ -1,5 +1,6 @@
-// Stand-in: no registry here serves this class. It holds a scope's URI and version code, and is
-// written as ids 1 (versionCode) and 2 (scopeUri), the ids that case 14 of ParcelCreatorDispatch reads.
+// Stand-in for a class of the maker's own library, which is not used here. It holds a scope's
+// URI and version code, and is written as ids 1 (versionCode) and 2 (scopeUri), the ids that
+// case 14 of ParcelCreatorDispatch reads.
 package com.google.android.gms.common.api;
 
 import android.os.Parcel;

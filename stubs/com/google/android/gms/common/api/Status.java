@@ -1,5 +1,5 @@
-// Stand-in: no registry here serves this class, and it takes the project's own ConnectionError.
-// It keeps what case 15 of ParcelCreatorDispatch reads.
+// Stand-in for a class of the maker's own library, which is not used here; it takes the
+// project's own ConnectionError. It keeps what case 15 of ParcelCreatorDispatch reads.
 package com.google.android.gms.common.api;
 
 import android.app.PendingIntent;

@@ -1,4 +1,5 @@
-// Stand-in: no registry here serves this class. It carries one Bitmap through a parcel.
+// Stand-in for a class of the maker's own library, which is not used here. It carries one
+// Bitmap through a parcel.
 package com.google.android.gms.common.data;
 
 import android.graphics.Bitmap;
